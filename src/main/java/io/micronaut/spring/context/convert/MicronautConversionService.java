@@ -1,0 +1,46 @@
+package io.micronaut.spring.context.convert;
+
+import io.micronaut.core.convert.ConversionService;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import org.springframework.core.convert.ConversionFailedException;
+import org.springframework.core.convert.TypeDescriptor;
+
+/**
+ * A Spring conversion service that converts through the container's.
+ */
+@Singleton
+@Named("conversionService")
+public class MicronautConversionService implements org.springframework.core.convert.ConversionService {
+    private final ConversionService<?> conversionService;
+
+    public MicronautConversionService(ConversionService<?> conversionService) {
+        this.conversionService = conversionService;
+    }
+
+    @Override
+    public boolean canConvert(Class<?> sourceType, Class<?> targetType) {
+        return conversionService.canConvert(sourceType, targetType);
+    }
+
+    @Override
+    public boolean canConvert(TypeDescriptor sourceType, TypeDescriptor targetType) {
+        return canConvert(sourceType.getObjectType(), targetType.getObjectType());
+    }
+
+    /**
+     * @throws ConversionFailedException when the container cannot convert the value
+     */
+    @Override
+    public <T> T convert(Object source, Class<T> targetType) {
+        return conversionService.convert(source, targetType).orElseThrow(() -> new ConversionFailedException(
+                TypeDescriptor.forObject(source), TypeDescriptor.valueOf(targetType), source, null));
+    }
+
+    @Override
+    public Object convert(Object source, TypeDescriptor sourceType, TypeDescriptor targetType) {
+        return convert(source, targetType.getObjectType());
+    }
+}
