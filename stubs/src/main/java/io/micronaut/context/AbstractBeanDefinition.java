@@ -168,10 +168,9 @@ public abstract class AbstractBeanDefinition<T> implements BeanDefinition<T> {
         if (!List.class.isAssignableFrom(argument.getType())) {
             return convert(conversionService, value, argument.getType());
         }
-        Collection<?> elements = value instanceof Collection ? (Collection<?>) value : Collections.singletonList(value);
-        if (value instanceof String) {
-            elements = Arrays.stream(((String) value).split(",")).map(String::trim).collect(Collectors.toList());
-        }
+        Collection<?> elements = value instanceof String
+                ? Arrays.stream(((String) value).split(",")).map(String::trim).collect(Collectors.toList())
+                : value instanceof Collection ? (Collection<?>) value : Collections.singletonList(value);
         List<Object> list = new ArrayList<>();
         for (Object element : elements) {
             list.add(convert(conversionService, element, argument.getTypeParameters()[0].getType()));

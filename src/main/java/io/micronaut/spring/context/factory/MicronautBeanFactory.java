@@ -95,7 +95,7 @@ public class MicronautBeanFactory extends DefaultListableBeanFactory {
         if (names.size() != 1) {
             throw new NoUniqueBeanDefinitionException(requiredType, candidates.keySet());
         }
-        return getBean(names.get(0), requiredType);
+        return requiredType.cast(beanContext.getBean(candidates.get(names.get(0))));
     }
 
     @Override
