@@ -46,6 +46,10 @@ class BeanLookupTest extends ContainerTest {
             assertEquals("records its callbacks", beans.findAnnotationOnBean("awareBean", Description.class).value());
             assertTrue(Arrays.asList(beans.getBeanDefinitionNames()).contains("micronautBeanFactoryConfiguration"));
             assertThrows(NoSuchBeanDefinitionException.class, () -> beans.getBean("missing"));
+            assertSame(container.getBean(MicronautConversionService.class), beans.getBeanProvider(ConversionService.class).getObject());
+            assertSame(spring.getEnvironment(), beans.getBean(Environment.class, new Object[0]));
+            assertSame(spring.getEnvironment(), beans.getBean("micronautEnvironment", new Object[0]));
+            assertTrue(Arrays.asList(beans.getBeanNamesForType((Class<?>) null)).contains("conversionService"));
         }
     }
 

@@ -7,6 +7,7 @@ import javax.inject.Singleton;
 
 import org.springframework.core.convert.ConversionFailedException;
 import org.springframework.core.convert.TypeDescriptor;
+import org.springframework.util.ClassUtils;
 
 /**
  * A Spring conversion service that converts through the container's.
@@ -22,21 +23,24 @@ public class MicronautConversionService implements org.springframework.core.conv
 
     @Override
     public boolean canConvert(Class<?> sourceType, Class<?> targetType) {
-        return conversionService.canConvert(sourceType, targetType);
+        return sourceType == null || conversionService.canConvert(ClassUtils.resolvePrimitiveIfNecessary(sourceType),
+                ClassUtils.resolvePrimitiveIfNecessary(targetType));
     }
 
     @Override
     public boolean canConvert(TypeDescriptor sourceType, TypeDescriptor targetType) {
-        return canConvert(sourceType.getObjectType(), targetType.getObjectType());
+        return canConvert(sourceType != null ? sourceType.getObjectType() : null, targetType.getObjectType());
     }
 
     /**
+     * @return null for a null source
      * @throws ConversionFailedException when the container cannot convert the value
      */
     @Override
+    @SuppressWarnings("unchecked")
     public <T> T convert(Object source, Class<T> targetType) {
-        return conversionService.convert(source, targetType).orElseThrow(() -> new ConversionFailedException(
-                TypeDescriptor.forObject(source), TypeDescriptor.valueOf(targetType), source, null));
+        return source == null ? null : (T) conversionService.convert(source, ClassUtils.resolvePrimitiveIfNecessary(targetType))
+                .orElseThrow(() -> new ConversionFailedException(TypeDescriptor.forObject(source), TypeDescriptor.valueOf(targetType), source, null));
     }
 
     @Override

@@ -83,6 +83,24 @@ public class MicronautBeanFactory extends DefaultListableBeanFactory {
     }
 
     @Override
+    public Object getBean(String name, Object... args) throws BeansException {
+        return definition(name) != null ? getBean(name) : super.getBean(name, args);
+    }
+
+    /**
+     * Spring's getBeanProvider and getBean(Class, Object...) come here with the names that
+     * getBeanNamesForType gives, and a null type.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(String name, Class<T> requiredType, Object... args) throws BeansException {
+        if (definition(name) == null) {
+            return super.getBean(name, requiredType, args);
+        }
+        return requiredType != null ? getBean(name, requiredType) : (T) getBean(name);
+    }
+
+    @Override
     public <T> T getBean(Class<T> requiredType) throws BeansException {
         Map<String, BeanDefinition<?>> candidates = definitions(requiredType);
         if (candidates.isEmpty()) {
@@ -142,7 +160,7 @@ public class MicronautBeanFactory extends DefaultListableBeanFactory {
     @Override
     public String[] getBeanNamesForType(Class<?> type, boolean includeNonSingletons, boolean allowEagerInit) {
         List<String> names = new ArrayList<>();
-        definitions(type).forEach((name, definition) -> {
+        definitions(type != null ? type : Object.class).forEach((name, definition) -> {
             if (includeNonSingletons || definition.isSingleton()) {
                 names.add(name);
             }

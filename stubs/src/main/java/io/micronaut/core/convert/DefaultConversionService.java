@@ -23,7 +23,12 @@ public class DefaultConversionService implements ConversionService<DefaultConver
         FROM_STRING.put(Byte.class, Byte::valueOf);
         FROM_STRING.put(Double.class, Double::valueOf);
         FROM_STRING.put(Float.class, Float::valueOf);
-        FROM_STRING.put(Boolean.class, Boolean::valueOf);
+        FROM_STRING.put(Boolean.class, text -> {
+            if (!"true".equalsIgnoreCase(text) && !"false".equalsIgnoreCase(text)) {
+                throw new IllegalArgumentException("Not a boolean: " + text);
+            }
+            return Boolean.valueOf(text);
+        });
         FROM_STRING.put(Character.class, text -> {
             if (text.length() != 1) {
                 throw new IllegalArgumentException("Not a single character: " + text);
