@@ -54,9 +54,6 @@ public class $MicronautApplicationContextDefinition extends AbstractBeanDefiniti
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        // Throws ClassCastException if the bean is not a MicronautApplicationContext.
-        MicronautApplicationContext applicationContext = (MicronautApplicationContext)bean;
-        Object unused = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
     }
 

@@ -44,8 +44,6 @@ public class $SpringConfigurationInterceptorDefinition extends AbstractBeanDefin
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        SpringConfigurationInterceptor interceptor = (SpringConfigurationInterceptor)bean;
-        Object unused = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
     }
 

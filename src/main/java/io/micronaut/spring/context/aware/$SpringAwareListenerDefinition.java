@@ -55,8 +55,6 @@ public class $SpringAwareListenerDefinition extends AbstractBeanDefinition<Sprin
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        io.micronaut.spring.context.aware.SpringAwareListener target = (io.micronaut.spring.context.aware.SpringAwareListener)bean;
-        Map dataMap = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
     /**

@@ -46,8 +46,6 @@ public class $MicronautConversionServiceDefinition extends AbstractBeanDefinitio
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        io.micronaut.spring.context.convert.MicronautConversionService target = (io.micronaut.spring.context.convert.MicronautConversionService)bean;
-        Map dataMap = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
     @Override

@@ -64,8 +64,6 @@ public class $MicronautEnvironmentDefinition extends AbstractBeanDefinition<Micr
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        MicronautEnvironment beanInstance = (MicronautEnvironment) bean;
-        DefaultBeanContext defaultContext = null;
         // The context must be a DefaultBeanContext. Any other BeanContext implementation fails
         // this cast with ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);

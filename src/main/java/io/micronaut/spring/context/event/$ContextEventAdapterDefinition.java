@@ -65,8 +65,6 @@ public class $ContextEventAdapterDefinition extends AbstractBeanDefinition<Conte
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ContextEventAdapter beanInstance = (ContextEventAdapter) bean;
-        DefaultBeanContext defaultContext = null;
         // Fails with ClassCastException unless the context is a DefaultBeanContext.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

@@ -62,8 +62,6 @@ public class $MicronautApplicationEventPublisherDefinition extends AbstractBeanD
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        MicronautApplicationEventPublisher beanInstance = (MicronautApplicationEventPublisher) bean;
-        DefaultBeanContext defaultContext = null;
         // Context must be a DefaultBeanContext, or this throws ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

@@ -90,7 +90,6 @@ public class $MicronautBeanFactoryConfigurationDefinition extends AbstractBeanDe
         // whatever its constructor set.
         if(containsProperties(resolutionContext, context)) {
             MicronautBeanFactoryConfiguration micronautBeanFactoryConfiguration = (MicronautBeanFactoryConfiguration) bean;
-            Object $mbrr0 = null;
             // The setter runs only when a value exists for method 0, argument 0. With no
             // configured value, setBeanExcludes is never called, and the parameter marked Nonnull
             // is not given null.

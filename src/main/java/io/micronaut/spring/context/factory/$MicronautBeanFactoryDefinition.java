@@ -58,8 +58,6 @@ public class $MicronautBeanFactoryDefinition extends AbstractBeanDefinition<Micr
 
   @Override()
   protected java.lang.Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, java.lang.Object bean) {
-    MicronautBeanFactory micronautBeanFactory = (MicronautBeanFactory) bean;
-    Object $mbrr0 = null;
     // MicronautBeanFactory has no field or method injection points, so all remaining work is left
     // to the superclass.
     return super.injectBean(resolutionContext, (io.micronaut.context.DefaultBeanContext) context, bean);
