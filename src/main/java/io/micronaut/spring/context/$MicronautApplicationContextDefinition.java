@@ -45,7 +45,7 @@ public class $MicronautApplicationContextDefinition extends AbstractBeanDefiniti
      * messageSource last.
      */
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
-        return (MicronautApplicationContext)this.injectBean(resolutionContext, beanContext, new MicronautApplicationContext((ApplicationContext)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0), (ConfigurableEnvironment)super.getBeanForConstructorArgument(resolutionContext, beanContext, 1), (MicronautBeanFactory)super.getBeanForConstructorArgument(resolutionContext, beanContext, 2), (ApplicationEventPublisher)super.getBeanForConstructorArgument(resolutionContext, beanContext, 3), (MessageSource)super.getBeanForConstructorArgument(resolutionContext, beanContext, 4)));
+        return this.injectBean(resolutionContext, beanContext, new MicronautApplicationContext((ApplicationContext)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0), (ConfigurableEnvironment)super.getBeanForConstructorArgument(resolutionContext, beanContext, 1), (MicronautBeanFactory)super.getBeanForConstructorArgument(resolutionContext, beanContext, 2), (ApplicationEventPublisher)super.getBeanForConstructorArgument(resolutionContext, beanContext, 3), (MessageSource)super.getBeanForConstructorArgument(resolutionContext, beanContext, 4)));
     }
 
     /**

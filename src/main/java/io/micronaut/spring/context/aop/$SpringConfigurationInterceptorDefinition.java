@@ -35,7 +35,7 @@ public class $SpringConfigurationInterceptorDefinition extends AbstractBeanDefin
      * No constructor arguments are resolved. The new instance goes straight into injectBean.
      */
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
-        return (SpringConfigurationInterceptor)this.injectBean(resolutionContext, beanContext, new SpringConfigurationInterceptor());
+        return this.injectBean(resolutionContext, beanContext, new SpringConfigurationInterceptor());
     }
 
     /**

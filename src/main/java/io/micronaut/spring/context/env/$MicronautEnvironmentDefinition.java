@@ -56,7 +56,7 @@ public class $MicronautEnvironmentDefinition extends AbstractBeanDefinition<Micr
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // The constructor argument is resolved before the instance exists. injectBean then runs on
         // the new object, and its return value is what build hands back.
-        return (MicronautEnvironment) this.injectBean(beanResolutionContext,
+        return this.injectBean(beanResolutionContext,
                 beanContext,
                 new MicronautEnvironment((Environment) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0))
         );

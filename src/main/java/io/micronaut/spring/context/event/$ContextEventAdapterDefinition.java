@@ -56,7 +56,7 @@ public class $ContextEventAdapterDefinition extends AbstractBeanDefinition<Conte
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // Index 0 is resolved before index 1, both before the adapter is built; injectBean then
         // runs on the new instance.
-        return (ContextEventAdapter) this.injectBean(beanResolutionContext,
+        return this.injectBean(beanResolutionContext,
                 beanContext,
                 new ContextEventAdapter((MicronautApplicationContext) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0),
                     (ApplicationEventPublisher) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 1))

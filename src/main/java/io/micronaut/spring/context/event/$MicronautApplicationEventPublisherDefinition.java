@@ -54,7 +54,7 @@ public class $MicronautApplicationEventPublisherDefinition extends AbstractBeanD
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
         // The publisher argument is resolved first; injectBean then runs on the newly built
         // wrapper.
-        return (MicronautApplicationEventPublisher) this.injectBean(beanResolutionContext,
+        return this.injectBean(beanResolutionContext,
                 beanContext,
                 new MicronautApplicationEventPublisher((ApplicationEventPublisher) super.getBeanForConstructorArgument(beanResolutionContext, beanContext, 0))
         );
