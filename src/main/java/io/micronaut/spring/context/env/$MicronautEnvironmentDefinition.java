@@ -26,10 +26,10 @@ public class $MicronautEnvironmentDefinition extends AbstractBeanDefinition<Micr
      * Constructor for bean definition.
      *
      */
-    protected $MicronautEnvironmentDefinition(Class t, AnnotationMetadata md, boolean contended, Argument[] arguments) {
+    protected $MicronautEnvironmentDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
         // Protected so a subclass can supply its own type, metadata or argument list; the default
         // constructor passes fixed values.
-        super(t, md, contended, arguments);
+        super(beanType, annotationMetadata, isSingleton, constructorArguments);
     }
 
     /**

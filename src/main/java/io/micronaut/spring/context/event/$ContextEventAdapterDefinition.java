@@ -27,8 +27,8 @@ public class $ContextEventAdapterDefinition extends AbstractBeanDefinition<Conte
      * Constructor for bean definition.
      *
      */
-    protected $ContextEventAdapterDefinition(Class t, AnnotationMetadata md, boolean contended, Argument[] arguments) {
-        super(t, md, contended, arguments);
+    protected $ContextEventAdapterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, isSingleton, constructorArguments);
     }
 
     /**

@@ -26,8 +26,8 @@ public class $MicronautApplicationEventPublisherDefinition extends AbstractBeanD
      * Constructor for bean definition.
      *
      */
-    protected $MicronautApplicationEventPublisherDefinition(Class t, AnnotationMetadata md, boolean contended, Argument[] arguments) {
-        super(t, md, contended, arguments);
+    protected $MicronautApplicationEventPublisherDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, isSingleton, constructorArguments);
     }
 
     /**
