@@ -1,6 +1,7 @@
 package io.micronaut.spring.context;
 
 import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
@@ -18,17 +19,17 @@ public class $MicronautApplicationContextDefinitionClass$$AnnotationMetadata ext
         // defaults registered earlier. TypeQualifier gets applicableTo = Object, and Nonnull gets
         // when = ALWAYS.
         if (!DefaultAnnotationMetadata.areAnnotationDefaultsRegistered("javax.annotation.meta.TypeQualifier")) {
-            DefaultAnnotationMetadata.registerAnnotationDefaults($micronaut_load_class_value_0(), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"applicableTo", $micronaut_load_class_value_1()}));
+            DefaultAnnotationMetadata.registerAnnotationDefaults($micronaut_load_class_value_0(), AnnotationUtil.internMapOf("applicableTo", $micronaut_load_class_value_1()));
         }
 
         if (!DefaultAnnotationMetadata.areAnnotationDefaultsRegistered("javax.annotation.Nonnull")) {
-            DefaultAnnotationMetadata.registerAnnotationDefaults($micronaut_load_class_value_2(), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"when", "ALWAYS"}));
+            DefaultAnnotationMetadata.registerAnnotationDefaults($micronaut_load_class_value_2(), AnnotationUtil.internMapOf("when", "ALWAYS"));
         }
 
     }
 
     public $MicronautApplicationContextDefinitionClass$$AnnotationMetadata() {
-        super(io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", io.micronaut.core.annotation.AnnotationUtil.internListOf(new Object[]{"javax.inject.Singleton"})}));
+        super(AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton")));
     }
 
     /**

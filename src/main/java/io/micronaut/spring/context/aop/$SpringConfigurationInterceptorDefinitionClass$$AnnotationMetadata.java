@@ -1,5 +1,6 @@
 package io.micronaut.spring.context.aop;
 
+import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
@@ -10,6 +11,6 @@ import java.util.Collections;
  */
 public class $SpringConfigurationInterceptorDefinitionClass$$AnnotationMetadata extends DefaultAnnotationMetadata {
     public $SpringConfigurationInterceptorDefinitionClass$$AnnotationMetadata() {
-        super(io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP}), io.micronaut.core.annotation.AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", io.micronaut.core.annotation.AnnotationUtil.internListOf(new Object[]{"javax.inject.Singleton"})}));
+        super(AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton")));
     }
 }

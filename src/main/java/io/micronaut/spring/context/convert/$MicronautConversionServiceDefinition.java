@@ -31,14 +31,14 @@ public class $MicronautConversionServiceDefinition extends AbstractBeanDefinitio
      * single constructor argument is Micronaut's own ConversionService.
      */
     public $MicronautConversionServiceDefinition() {
-        this(io.micronaut.spring.context.convert.MicronautConversionService.class, new DefaultAnnotationMetadata(null, null, AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Named", AnnotationUtil.internMapOf("value", "conversionService")), AnnotationUtil.internMapOf("javax.inject.Qualifier", AnnotationUtil.internListOf("javax.inject.Named"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, new Argument[] {Argument.of(ConversionService.class, "conversionService", null, Argument.of(Object.class, "Impl"))});
+        this(MicronautConversionService.class, new DefaultAnnotationMetadata(null, null, AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Named", AnnotationUtil.internMapOf("value", "conversionService")), AnnotationUtil.internMapOf("javax.inject.Qualifier", AnnotationUtil.internListOf("javax.inject.Named"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, new Argument[] {Argument.of(ConversionService.class, "conversionService", null, Argument.of(Object.class, "Impl"))});
     }
     /**
      * Index 0 is the lone conversionService entry in the Argument array from the no-argument
      * constructor.
      */
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-         return injectBean(resolutionContext, context, new MicronautConversionService((io.micronaut.core.convert.ConversionService) getBeanForConstructorArgument(resolutionContext, context, 0)));
+         return injectBean(resolutionContext, context, new MicronautConversionService((ConversionService) getBeanForConstructorArgument(resolutionContext, context, 0)));
     }
     /**
      * Passes the instance to the base class for further injection. The context must be a

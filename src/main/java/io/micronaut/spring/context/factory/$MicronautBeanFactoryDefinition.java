@@ -3,6 +3,7 @@ package io.micronaut.spring.context.factory;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.type.Argument;
 import io.micronaut.core.util.CollectionUtils;
@@ -24,7 +25,7 @@ public class $MicronautBeanFactoryDefinition extends AbstractBeanDefinition<Micr
   public $MicronautBeanFactoryDefinition() {
     // The metadata declares Singleton, Internal and Primary, with Primary recorded as a Qualifier
     // and Singleton as the Scope.
-    this(io.micronaut.spring.context.factory.MicronautBeanFactory.class, new DefaultAnnotationMetadata(null, null, io.micronaut.core.annotation.AnnotationUtil.internMapOf(
+    this(MicronautBeanFactory.class, new DefaultAnnotationMetadata(null, null, io.micronaut.core.annotation.AnnotationUtil.internMapOf(
       "javax.inject.Qualifier", java.util.Collections.EMPTY_MAP,
       "javax.inject.Scope", java.util.Collections.EMPTY_MAP
     ), io.micronaut.core.annotation.AnnotationUtil.internMapOf(
@@ -53,14 +54,14 @@ public class $MicronautBeanFactoryDefinition extends AbstractBeanDefinition<Micr
   public MicronautBeanFactory build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<MicronautBeanFactory> definition) {
     // Each argument is resolved by its position. Reordering the Argument array without changing
     // these indexes makes a cast fail with ClassCastException.
-    return (MicronautBeanFactory) injectBean(resolutionContext, context, new io.micronaut.spring.context.factory.MicronautBeanFactory((BeanContext) super.getBeanForConstructorArgument(resolutionContext, context, 0), (SpringAwareListener) super.getBeanForConstructorArgument(resolutionContext, context, 1), (MicronautBeanFactoryConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 2)));
+    return (MicronautBeanFactory) injectBean(resolutionContext, context, new MicronautBeanFactory((BeanContext) super.getBeanForConstructorArgument(resolutionContext, context, 0), (SpringAwareListener) super.getBeanForConstructorArgument(resolutionContext, context, 1), (MicronautBeanFactoryConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 2)));
   }
 
   @Override()
-  protected java.lang.Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, java.lang.Object bean) {
+  protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     // MicronautBeanFactory has no field or method injection points, so all remaining work is left
     // to the superclass.
-    return super.injectBean(resolutionContext, (io.micronaut.context.DefaultBeanContext) context, bean);
+    return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
   }
 
   @Override()

@@ -3,6 +3,9 @@ package io.micronaut.spring.context.factory;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifier;
+
 /**
  * A metadata implementation that redirects annotation lookup to a class reference not tied to the compilation classpath of the current project.
  */
@@ -29,24 +32,24 @@ public class $MicronautBeanFactoryDefinitionClass$$AnnotationMetadata extends De
    */
   static AnnotationClassValue $micronaut_load_class_value_0() {
     try {
-      return new AnnotationClassValue(javax.annotation.meta.TypeQualifier.class);
-    } catch (java.lang.Throwable ex) {
+      return new AnnotationClassValue(TypeQualifier.class);
+    } catch (Throwable ex) {
       return new AnnotationClassValue("javax.annotation.meta.TypeQualifier");
     }
   }
 
   static AnnotationClassValue $micronaut_load_class_value_1() {
     try {
-      return new AnnotationClassValue(java.lang.Object.class);
-    } catch (java.lang.Throwable ex) {
+      return new AnnotationClassValue(Object.class);
+    } catch (Throwable ex) {
       return new AnnotationClassValue("java.lang.Object");
     }
   }
 
   static AnnotationClassValue $micronaut_load_class_value_2() {
     try {
-      return new AnnotationClassValue(javax.annotation.Nonnull.class);
-    } catch (java.lang.Throwable ex) {
+      return new AnnotationClassValue(Nonnull.class);
+    } catch (Throwable ex) {
       return new AnnotationClassValue("javax.annotation.Nonnull");
     }
   }
