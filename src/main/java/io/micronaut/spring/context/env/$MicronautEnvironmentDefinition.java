@@ -42,12 +42,10 @@ public class $MicronautEnvironmentDefinition extends AbstractBeanDefinition<Micr
         // call must stay in step.
         this(MicronautEnvironment.class,
              new DefaultAnnotationMetadata(
-                    
                     null, null, AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP),
                     AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP),
                     AnnotationUtil.internMapOf("javax.inject.Qualifier", AnnotationUtil.internListOf("io.micronaut.context.annotation.Primary"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))),
                 false,
-                 // --arguments--
                  new Argument[]{Argument.of(Environment.class, "environment", null, null)}
         );
     }
@@ -76,7 +74,7 @@ public class $MicronautEnvironmentDefinition extends AbstractBeanDefinition<Micr
         return $MicronautEnvironmentDefinitionClass.$ANNOTATION_METADATA;
     }
 
- @Override
+    @Override
     public Map getTypeArgumentsMap() {
         // Lists the four Spring environment interfaces the bean exposes. Each maps to null because
         // none of them takes type arguments.

@@ -41,12 +41,10 @@ public class $ContextEventAdapterDefinition extends AbstractBeanDefinition<Conte
         // no Primary or Qualifier.
         this(ContextEventAdapter.class,
              new DefaultAnnotationMetadata(
-                    
                     null, null, AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),
                     AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP),
                     AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))),
                 false,
-                 // --arguments--
                  new Argument[]{Argument.of(MicronautApplicationContext.class, "applicationContext", null, null),
                      Argument.of(ApplicationEventPublisher.class, "eventPublisher", null, null)}
         );
@@ -75,7 +73,7 @@ public class $ContextEventAdapterDefinition extends AbstractBeanDefinition<Conte
         return $ContextEventAdapterDefinitionClass.$ANNOTATION_METADATA;
     }
 
- @Override
+    @Override
     public Map getTypeArgumentsMap() {
         // EventListener takes no type arguments, hence null. ApplicationEventListener has one type
         // variable, E, recorded here as Object, the widest possible event type.

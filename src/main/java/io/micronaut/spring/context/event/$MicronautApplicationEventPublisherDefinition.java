@@ -40,12 +40,10 @@ public class $MicronautApplicationEventPublisherDefinition extends AbstractBeanD
         // under Qualifier and Scope.
         this(MicronautApplicationEventPublisher.class,
              new DefaultAnnotationMetadata(
-                    
                     null, null, AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP),
                     AnnotationUtil.internMapOf("java.lang.FunctionalInterface", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP),
                     AnnotationUtil.internMapOf("javax.inject.Qualifier", AnnotationUtil.internListOf("io.micronaut.context.annotation.Primary"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))),
                 false,
-                 // --arguments--
                  new Argument[]{Argument.of(ApplicationEventPublisher.class, "eventPublisher", null, null)}
         );
     }
@@ -72,7 +70,7 @@ public class $MicronautApplicationEventPublisherDefinition extends AbstractBeanD
         return $MicronautApplicationEventPublisherDefinitionClass.$ANNOTATION_METADATA;
     }
 
- @Override
+    @Override
     public Map getTypeArgumentsMap() {
         // Only Spring's ApplicationEventPublisher is listed, mapped to null because it has no type
         // arguments.

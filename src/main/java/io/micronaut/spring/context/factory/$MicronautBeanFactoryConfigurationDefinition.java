@@ -47,7 +47,7 @@ public class $MicronautBeanFactoryConfigurationDefinition extends AbstractBeanDe
     }
 
     protected $MicronautBeanFactoryConfigurationDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata,isSingleton, constructorArguments);
+        super(beanType, annotationMetadata, isSingleton, constructorArguments);
         // This is the first and only method injection point, so injectBean reaches it as method 0,
         // argument 0. Adding a point before it would shift that index. The PropertySource ties the
         // list argument to "micronaut.spring.context.bean-excludes".
@@ -81,14 +81,14 @@ public class $MicronautBeanFactoryConfigurationDefinition extends AbstractBeanDe
         )), null), false);
     }
 
-    @Override()
+    @Override
     public MicronautBeanFactoryConfiguration build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<MicronautBeanFactoryConfiguration> definition) {
         // Construction and injection are separate steps. The new instance is handed to injectBean,
         // which may set the excludes list before it is returned.
         return (MicronautBeanFactoryConfiguration) injectBean(resolutionContext, context, new MicronautBeanFactoryConfiguration());
     }
 
-    @Override()
+    @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         // When containsProperties is false, the setter is skipped entirely and the instance keeps
         // whatever its constructor set.
@@ -110,7 +110,7 @@ public class $MicronautBeanFactoryConfigurationDefinition extends AbstractBeanDe
      * Returns the one metadata instance held by the reference class, so the definition and its
      * reference report the same metadata.
      */
-    @Override()
+    @Override
     protected AnnotationMetadata resolveAnnotationMetadata() { return $MicronautBeanFactoryConfigurationDefinitionClass.$ANNOTATION_METADATA; }
 
 }

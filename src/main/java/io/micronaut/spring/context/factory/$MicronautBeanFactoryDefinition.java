@@ -47,31 +47,31 @@ public class $MicronautBeanFactoryDefinition extends AbstractBeanDefinition<Micr
   }
 
   protected $MicronautBeanFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
-    super(beanType, annotationMetadata,isSingleton, constructorArguments);
+    super(beanType, annotationMetadata, isSingleton, constructorArguments);
   }
 
-  @Override()
+  @Override
   public MicronautBeanFactory build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<MicronautBeanFactory> definition) {
     // Each argument is resolved by its position. Reordering the Argument array without changing
     // these indexes makes a cast fail with ClassCastException.
     return (MicronautBeanFactory) injectBean(resolutionContext, context, new MicronautBeanFactory((BeanContext) super.getBeanForConstructorArgument(resolutionContext, context, 0), (SpringAwareListener) super.getBeanForConstructorArgument(resolutionContext, context, 1), (MicronautBeanFactoryConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 2)));
   }
 
-  @Override()
+  @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     // MicronautBeanFactory has no field or method injection points, so all remaining work is left
     // to the superclass.
     return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
   }
 
-  @Override()
+  @Override
   protected AnnotationMetadata resolveAnnotationMetadata() { return $MicronautBeanFactoryDefinitionClass.$ANNOTATION_METADATA; }
 
   /**
    * Keys and values alternate: ten type names, each paired with null, make twenty arguments. The
    * types are the Spring bean factory interfaces and Serializable.
    */
-  @Override()
+  @Override
   public Map getTypeArgumentsMap() {return CollectionUtils.mapOf("org.springframework.beans.factory.HierarchicalBeanFactory", null, "org.springframework.core.AliasRegistry", null, "org.springframework.beans.factory.config.SingletonBeanRegistry", null, "org.springframework.beans.factory.BeanFactory", null, "org.springframework.beans.factory.config.AutowireCapableBeanFactory", null, "org.springframework.beans.factory.config.ConfigurableBeanFactory", null, "org.springframework.beans.factory.support.BeanDefinitionRegistry", null, "org.springframework.beans.factory.config.ConfigurableListableBeanFactory", null, "org.springframework.beans.factory.ListableBeanFactory", null, "java.io.Serializable", null);}
 
 }
